@@ -1,0 +1,33 @@
+package me.Brilerio.ScoreboardAPI;
+
+import me.Brilerio.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+/**
+ * The updater: gives every online player a sidebar of config.yml's Title and Lines, read anew on
+ * each run, with %ping% as that player's ping.
+ */
+public class Scoreboard implements Runnable
+{
+
+  public static int ScoreID;
+  private final Main Plugin;
+
+  public Scoreboard(Main Plugin)
+  {
+    this.Plugin = Plugin;
+  }
+
+  public void run()
+  {
+    for (Player p : Bukkit.getOnlinePlayers()) {
+      ScoreboardWrapper Score = new ScoreboardWrapper(Main.__(Plugin.getConfig().getString("Title")));
+      for (String line : Plugin.getConfig().getStringList("Lines")) {
+        Score.addLine(Main.__(line.replace("%ping%", String.valueOf(Plugin.nms.getPing(p)))));
+      }
+      p.setScoreboard(Score.getScoreboard());
+    }
+  }
+}
