@@ -69,6 +69,8 @@ public class MainTest {
     line("alice /sc toggle");
     line("wait 1");
     assertEquals(4, seen("bob").size());
+    for (String typed : asList("toggle", "reload", "toggle")) line("alice /sc " + typed);
+    assertTrue(Bukkit.getScheduler().tasks.isEmpty());
   }
 
   @Test public void noPermissionReadsNoPermFromDisk() throws Exception {

@@ -90,6 +90,7 @@ public class CS implements CommandExecutor
 	        	  Main.getInstance.reloadConfig();
 	        	  Bukkit.getScheduler().cancelTask(Scoreboard.ScoreID);
 	        	  startTitle();
+	        	  isRunning = true;
 	        	  p.sendMessage(Main.__("&ePlugin reloaded."));
 	        	  return true;
 	          } else if(args[0].equalsIgnoreCase("toggle")) {
