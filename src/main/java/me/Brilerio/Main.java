@@ -10,13 +10,13 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin
 {
 
-  public static Main getInstance;
+  public static Main instance;
   public NMS nms;
 
   @Override
   public void onEnable()
   {
-    getInstance = this;
+    instance = this;
     saveDefaultConfig();
     // The server's package names its version, e.g. v1_8_R3.
     String version = Bukkit.getServer().getClass().getPackage().getName();

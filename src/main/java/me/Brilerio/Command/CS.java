@@ -57,7 +57,7 @@ public class CS implements CommandExecutor
     if (!(sender instanceof Player)) return true; // console can't be here :P
     
     // Read from disk on every command, so edits to the No-Perm text show without a reload.
-    File file = new File(Main.getInstance.getDataFolder(), "config.yml");
+    File file = new File(Main.instance.getDataFolder(), "config.yml");
 
 	if (!sender.hasPermission("customscoreboard.admin")) {
 		((Player)sender).sendMessage(Main.__(getConfigs(file).getString("No-Perm")));
@@ -82,12 +82,12 @@ public class CS implements CommandExecutor
 	    		p.sendMessage(Main.__("&eUse &c/sc version &eto view version of the plugin."));
 	            return true;
 	          } else if(args[0].equalsIgnoreCase("ver") || args[0].equalsIgnoreCase("version")) {
-	        	  p.sendMessage(Main.__("&ePlugin version: &c" + Main.getInstance.getDescription().getVersion()));
+	        	  p.sendMessage(Main.__("&ePlugin version: &c" + Main.instance.getDescription().getVersion()));
 	        	  return true;
 	          } else if(args[0].equalsIgnoreCase("reload")) {
 	        	  // Reload before rescheduling so the new Delay is used. Cancel the old task first
 	        	  // so two updaters never run together.
-	        	  Main.getInstance.reloadConfig();
+	        	  Main.instance.reloadConfig();
 	        	  Bukkit.getScheduler().cancelTask(Scoreboard.ScoreID);
 	        	  startTitle();
 	        	  isRunning = true;
@@ -124,7 +124,7 @@ public class CS implements CommandExecutor
    * is stored in Scoreboard.ScoreID so that reload and toggle can cancel it.
    */
   public void startTitle() {
-	  Scoreboard.ScoreID = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.Plugin, new Scoreboard(Plugin), 0L, Main.getInstance.getConfig().getInt("Delay") * 20);
+	  Scoreboard.ScoreID = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.Plugin, new Scoreboard(Plugin), 0L, Main.instance.getConfig().getInt("Delay") * 20);
   }
   
   /**
