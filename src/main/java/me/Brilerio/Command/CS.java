@@ -60,7 +60,7 @@ public class CS implements CommandExecutor
     File file = new File(Main.instance.getDataFolder(), "config.yml");
 
 	if (!sender.hasPermission("customscoreboard.admin")) {
-		((Player)sender).sendMessage(Main.__(getConfigs(file).getString("No-Perm")));
+		sender.sendMessage(Main.__(getConfigs(file).getString("No-Perm")));
       return true;
     }
     
@@ -96,7 +96,7 @@ public class CS implements CommandExecutor
 	          } else if(args[0].equalsIgnoreCase("toggle")) {
 	        	// Turning off cancels the updater and gives every online player a fresh empty
 	        	// scoreboard, which clears what they see.
-	        	if (isRunning == true) {  
+	        	if (isRunning) {  
 	        		Bukkit.getScheduler().cancelTask(Scoreboard.ScoreID);
 	        		isRunning = false;
 	        		for(Player online : Bukkit.getOnlinePlayers()){
