@@ -33,7 +33,7 @@ public class Main extends JavaPlugin
     cs.startTitle();
   }
 
-  public static String __(String text)
+  public static String color(String text)
   {
     return ChatColor.translateAlternateColorCodes('&', text);
   }

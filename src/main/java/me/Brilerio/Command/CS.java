@@ -60,7 +60,7 @@ public class CS implements CommandExecutor
     File file = new File(Main.instance.getDataFolder(), "config.yml");
 
 	if (!sender.hasPermission("customscoreboard.admin")) {
-		sender.sendMessage(Main.__(getConfigs(file).getString("No-Perm")));
+		sender.sendMessage(Main.color(getConfigs(file).getString("No-Perm")));
       return true;
     }
     
@@ -68,21 +68,21 @@ public class CS implements CommandExecutor
     
     // Any argument count other than exactly one only gets the help hint.
     if (args.length >= 2){
-    	p.sendMessage(Main.__("&ePlease use &c/sc help &eto get info."));
+    	p.sendMessage(Main.color("&ePlease use &c/sc help &eto get info."));
         return true;
     } else if(args.length == 0){
-    	p.sendMessage(Main.__("&ePlease use &c/sc help &eto get info."));
+    	p.sendMessage(Main.color("&ePlease use &c/sc help &eto get info."));
         return true;
     } else if(args.length == 1){
 	    // Subcommands match ignoring case. Anything not listed here gets the help hint.
 	    if(args[0].equalsIgnoreCase("help") || args[0].equalsIgnoreCase("toggle") || args[0].equalsIgnoreCase("reload") || args[0].equalsIgnoreCase("ver") || args[0].equalsIgnoreCase("version")) {
 	        if (args[0].equalsIgnoreCase("help")) {
-	        	p.sendMessage(Main.__("&eUse &c/sc reload &eto reload the plugin config."));
-	    		p.sendMessage(Main.__("&eUse &c/sc toggle &eto toggle on/off scoreboard."));
-	    		p.sendMessage(Main.__("&eUse &c/sc version &eto view version of the plugin."));
+	        	p.sendMessage(Main.color("&eUse &c/sc reload &eto reload the plugin config."));
+	    		p.sendMessage(Main.color("&eUse &c/sc toggle &eto toggle on/off scoreboard."));
+	    		p.sendMessage(Main.color("&eUse &c/sc version &eto view version of the plugin."));
 	            return true;
 	          } else if(args[0].equalsIgnoreCase("ver") || args[0].equalsIgnoreCase("version")) {
-	        	  p.sendMessage(Main.__("&ePlugin version: &c" + Main.instance.getDescription().getVersion()));
+	        	  p.sendMessage(Main.color("&ePlugin version: &c" + Main.instance.getDescription().getVersion()));
 	        	  return true;
 	          } else if(args[0].equalsIgnoreCase("reload")) {
 	        	  // Reload before rescheduling so the new Delay is used. Cancel the old task first
@@ -91,7 +91,7 @@ public class CS implements CommandExecutor
 	        	  Bukkit.getScheduler().cancelTask(Scoreboard.ScoreID);
 	        	  startTitle();
 	        	  isRunning = true;
-	        	  p.sendMessage(Main.__("&ePlugin reloaded."));
+	        	  p.sendMessage(Main.color("&ePlugin reloaded."));
 	        	  return true;
 	          } else if(args[0].equalsIgnoreCase("toggle")) {
 	        	// Turning off cancels the updater and gives every online player a fresh empty
@@ -102,17 +102,17 @@ public class CS implements CommandExecutor
 	        		for(Player online : Bukkit.getOnlinePlayers()){
 	        			online.setScoreboard(Bukkit.getScoreboardManager().getNewScoreboard());
 	        		}
-              		p.sendMessage(Main.__("&eScoreboard toggled off."));
+              		p.sendMessage(Main.color("&eScoreboard toggled off."));
               		return true; 
 	        	} else {
 	        		startTitle();
 	        		isRunning = true;
-	        		p.sendMessage(Main.__("&eScoreboard toggled on."));
+	        		p.sendMessage(Main.color("&eScoreboard toggled on."));
 	        		return true;
 	        	}
 	          }
         } else {
-        	p.sendMessage(Main.__("&ePlease use &c/sc help &eto get info."));
+        	p.sendMessage(Main.color("&ePlease use &c/sc help &eto get info."));
             return true;
         }
     }

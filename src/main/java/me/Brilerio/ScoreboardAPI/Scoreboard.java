@@ -23,9 +23,9 @@ public class Scoreboard implements Runnable
   public void run()
   {
     for (Player p : Bukkit.getOnlinePlayers()) {
-      ScoreboardWrapper Score = new ScoreboardWrapper(Main.__(Plugin.getConfig().getString("Title")));
+      ScoreboardWrapper Score = new ScoreboardWrapper(Main.color(Plugin.getConfig().getString("Title")));
       for (String line : Plugin.getConfig().getStringList("Lines")) {
-        Score.addLine(Main.__(line.replace("%ping%", String.valueOf(Plugin.nms.getPing(p)))));
+        Score.addLine(Main.color(line.replace("%ping%", String.valueOf(Plugin.nms.getPing(p)))));
       }
       p.setScoreboard(Score.getScoreboard());
     }
