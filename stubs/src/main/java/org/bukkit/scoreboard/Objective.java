@@ -1,8 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.scoreboard;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class Objective {
   String displayName;

@@ -1,8 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.scoreboard;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Scoreboard {
   private final List<Objective> objectives = new ArrayList<>();

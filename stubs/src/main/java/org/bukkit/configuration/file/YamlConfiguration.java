@@ -20,7 +20,7 @@ public class YamlConfiguration {
   }
 
   public Object get(String path) { return values.get(path); }
-  public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+  public String getString(String path) { return Objects.toString(get(path), null); }
   public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
 
   public List<String> getStringList(String path) {
