@@ -1,5 +1,7 @@
 package me.Brilerio.ScoreboardAPI;
 
+import java.util.List;
+
 import me.Brilerio.Main;
 
 import org.bukkit.Bukkit;
@@ -22,10 +24,12 @@ public class Scoreboard implements Runnable
 
   public void run()
   {
+    List<String> lines = Plugin.getConfig().getStringList("Lines");
     for (Player p : Bukkit.getOnlinePlayers()) {
       ScoreboardWrapper Score = new ScoreboardWrapper(Main.color(Plugin.getConfig().getString("Title")));
-      for (String line : Plugin.getConfig().getStringList("Lines")) {
-        Score.addLine(Main.color(line.replace("%ping%", String.valueOf(Plugin.nms.getPing(p)))));
+      String ping = String.valueOf(Plugin.nms.getPing(p));
+      for (String line : lines) {
+        Score.addLine(Main.color(line.replace("%ping%", ping)));
       }
       p.setScoreboard(Score.getScoreboard());
     }
